@@ -53,8 +53,7 @@ public class OriLog
 			isInit = true;
 		}
 		
-		Logger log = Logger.getLogger(name);
-		return log;
+		return Logger.getLogger(name);
 	}
 	
 	public static String logStack(Throwable e){
